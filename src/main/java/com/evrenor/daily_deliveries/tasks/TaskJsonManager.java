@@ -281,7 +281,7 @@ public class TaskJsonManager {
                         List.of(new JsonItem("minecraft:cooked_chicken", 8))
                 ),
                 new JsonTask(
-                        List.of(new JsonItem("minecraft:wooden_slab", 20)),
+                        List.of(new JsonItem("minecraft:oak_slab", 20)),
                         0, 0, 0, true,
                         List.of(new JsonItem("minecraft:stone_slab", 20))
                 ),
