@@ -5,7 +5,6 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -34,9 +33,5 @@ public class Registry<T> {
 
     public ResourceLocation getKey(T value) {
         return ids.get(value);
-    }
-
-    public Set<ResourceLocation> keySet() {
-        return byId.keySet();
     }
 }

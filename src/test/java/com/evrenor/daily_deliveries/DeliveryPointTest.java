@@ -28,6 +28,14 @@ class DeliveryPointTest {
         return server;
     }
 
+    /** As deliveryAt, with the task's resources given too. */
+    private static Server readyAt(String point) throws Exception {
+        Server server = deliveryAt(point);
+        server.run("give minecraft:diamond 3");
+        server.run("give minecraft:emerald 2");
+        return server;
+    }
+
     private static String slots(Inventory inventory) {
         StringBuilder slots = new StringBuilder();
         for (int slot = 0; slot < inventory.m_6643_(); slot++) {
@@ -56,18 +64,14 @@ class DeliveryPointTest {
 
     @Test
     void aGoldenPointDoublesTheRewardsAndAMagicPointGivesAnEffect() throws Exception {
-        Server golden = deliveryAt("golden_delivery_point");
-        golden.run("give minecraft:diamond 3");
-        golden.run("give minecraft:emerald 2");
+        Server golden = readyAt("golden_delivery_point");
 
         List<String> seen = golden.run("use 10 70 -10");
 
         assertEquals("1: 8 Gold Ingot; ", slots(golden.player.m_150109_()));
         assertEquals("[chat] Golden delivery: your rewards are doubled!", seen.get(1));
 
-        Server magic = deliveryAt("magic_delivery_point");
-        magic.run("give minecraft:diamond 3");
-        magic.run("give minecraft:emerald 2");
+        Server magic = readyAt("magic_delivery_point");
 
         seen = magic.run("use 10 70 -10");
 

@@ -19,10 +19,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public ChatFormatting getStyle() {
-        return style;
-    }
-
     public String getString() {
         return Language.translate(key, args);
     }

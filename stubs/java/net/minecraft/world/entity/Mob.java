@@ -30,10 +30,6 @@ public abstract class Mob extends LivingEntity {
         persistenceRequired = true;
     }
 
-    public boolean isPersistenceRequired() {
-        return persistenceRequired;
-    }
-
     public static AttributeSupplier.Builder m_21552_() {
         return new AttributeSupplier.Builder()
                 .m_22268_(Attributes.f_22276_, 20.0D)
