@@ -58,6 +58,21 @@ class TaskFileTest {
     }
 
     @Test
+    void aLaterDrawFromTheSameEntryLeavesAnEarlierTaskWhereItWas() throws Exception {
+        Server server = Worlds.server();
+        Worlds.writeTaskFile("[{\"resources\": [{\"item\": \"minecraft:bread\", \"count\": 2}], \"isUrgent\": false,"
+                + " \"rewards\": [{\"item\": \"minecraft:emerald\", \"count\": 1}]}]");
+        TaskJsonManager.loadTasks();
+
+        Task first = TaskJsonManager.getRandomTask(server.player);
+        String where = first.toString();
+        server.run("tp 1000 64 1000");
+        TaskJsonManager.getRandomTask(server.player);
+
+        assertEquals(where, first.toString());
+    }
+
+    @Test
     void anUnknownItemIdStopsTheLoad() throws Exception {
         Worlds.server();
         Worlds.writeTaskFile("[{\"resources\": [{\"item\": \"minecraft:wheat\", \"count\": 1}], \"isUrgent\": false,"

@@ -350,7 +350,8 @@ public class TaskJsonManager {
     }
 
     /**
-     * Picks one task uniformly at random and gives it coordinates near the player. Returns null
+     * Picks one task uniformly at random and returns a new task with its resources, urgency and
+     * rewards at coordinates near the player; the entry in the list keeps its own. Returns null
      * when no tasks are loaded, so callers must check for null.
      */
     public static Task getRandomTask(ServerPlayer player) {
@@ -365,8 +366,8 @@ public class TaskJsonManager {
 
         BlockPos randomPos = generateRandomCoordinates(player);
 
-        task.setCoordinates(randomPos.m_123341_(), randomPos.m_123342_(), randomPos.m_123343_());
-        return task;
+        return new Task(task.getResources(), randomPos.m_123341_(), randomPos.m_123342_(), randomPos.m_123343_(),
+                task.isUrgent(), task.getRewards());
     }
 
     private static BlockPos generateRandomCoordinates(ServerPlayer player) {
