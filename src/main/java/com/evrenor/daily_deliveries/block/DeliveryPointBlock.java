@@ -3,7 +3,9 @@ package com.evrenor.daily_deliveries.block;
 import com.evrenor.daily_deliveries.registry.ModItems;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -17,10 +19,10 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -34,7 +36,7 @@ import org.jetbrains.annotations.NotNull;
 public class DeliveryPointBlock extends Block {
 
     public DeliveryPointBlock(BlockBehaviour.Properties properties) {
-        super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60978_(3.0F).m_60999_());
+        super(properties);
     }
 
     @Override
@@ -104,13 +106,15 @@ public class DeliveryPointBlock extends Block {
     private boolean hasRequiredResources(Player player, ItemStack taskItem) {
         if (taskItem.m_41782_()) {
             ListTag resourcesTag = taskItem.m_41783_().m_128437_("Resources", 10);
+            Map<Item, Integer> requiredTotals = new HashMap<>();
             for (int i = 0; i < resourcesTag.size(); i++) {
                 CompoundTag stackTag = resourcesTag.m_128728_(i);
                 ItemStack requiredStack = ItemStack.m_41712_(stackTag);
 
-                int requiredCount = requiredStack.m_41613_();
+                int requiredCount = requiredTotals.merge(requiredStack.m_41720_(), requiredStack.m_41613_(), Integer::sum);
                 // Only the item type is counted, so the tag of the required stack plays no part.
-                // Each entry is compared against the full inventory total on its own.
+                // Entries of the same type add up, and their running total is compared against
+                // the full inventory total.
                 int availableCount = player.m_150109_().m_18947_(requiredStack.m_41720_());
 
                 if (availableCount < requiredCount) {
@@ -124,16 +128,18 @@ public class DeliveryPointBlock extends Block {
     private void notifyMissingResources(Player player, ItemStack taskItem) {
         if (taskItem.m_41782_()) {
             ListTag resourcesTag = taskItem.m_41783_().m_128437_("Resources", 10);
+            Map<Item, Integer> requiredTotals = new HashMap<>();
             for (int i = 0; i < resourcesTag.size(); i++) {
                 CompoundTag stackTag = resourcesTag.m_128728_(i);
                 ItemStack requiredStack = ItemStack.m_41712_(stackTag);
 
-                int requiredCount = requiredStack.m_41613_();
+                int requiredCount = requiredTotals.merge(requiredStack.m_41720_(), requiredStack.m_41613_(), Integer::sum);
                 int availableCount = player.m_150109_().m_18947_(requiredStack.m_41720_());
 
                 if (availableCount < requiredCount) {
-                    // Always positive here: 16 required with 5 held reports 11 missing.
-                    int missingCount = requiredCount - availableCount;
+                    // Always positive here: 16 required with 5 held reports 11 missing. An entry
+                    // reports at most its own count of its type's shortfall.
+                    int missingCount = Math.min(requiredStack.m_41613_(), requiredCount - availableCount);
                     player.m_213846_(
                             Component.m_237110_("task.missing_resources", missingCount, requiredStack.m_41786_().getString())
                                     .m_130940_(ChatFormatting.RED)

@@ -10,6 +10,7 @@ import java.util.function.Supplier;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -26,7 +27,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> DELIVERY_BOARD = registerBlock("delivery_board", DeliveryBoardBlock::new);
 
     public static final RegistryObject<Block> DELIVERY_POINT = registerBlock("delivery_point",
-            () -> new DeliveryPointBlock(BlockBehaviour.Properties.m_284310_()));
+            () -> new DeliveryPointBlock(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60978_(3.0F).m_60999_()));
 
     public static final RegistryObject<Block> GOLDEN_DELIVERY_POINT = registerBlock("golden_delivery_point", GoldenDeliveryPointBlock::new);
 

@@ -54,6 +54,10 @@ public class TaskJsonManager {
             // List.class would lose to erasure; without it Gson could not build JsonTask objects.
             Type listType = new TypeToken<List<JsonTask>>(){}.getType();
             List<JsonTask> jsonTasks = GSON.fromJson(reader, listType);
+            // An empty file parses to null and loads as no tasks.
+            if (jsonTasks == null) {
+                jsonTasks = List.of();
+            }
 
             // The new list is assigned before conversion. If convertJsonTask throws for an unknown
             // item id, the exception leaves this method and tasks holds only the entries converted
