@@ -3,7 +3,9 @@ package com.evrenor.block;
 import com.evrenor.data.ModDataComponents;
 import com.evrenor.registry.ModItems;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -14,10 +16,10 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -27,7 +29,7 @@ import net.minecraft.world.phys.BlockHitResult;
  */
 public class DeliveryPointBlock extends Block {
     public DeliveryPointBlock(Properties properties) {
-        super(Properties.of().sound(SoundType.METAL).strength(3.0f).requiresCorrectToolForDrops());
+        super(properties);
     }
 
     @Override
@@ -56,6 +58,9 @@ public class DeliveryPointBlock extends Block {
                         removeResources(player, heldItem);
 
                         List<ItemStack> rewards = heldItem.get(ModDataComponents.REWARDS);
+                        if (blockstate.getBlock() instanceof MagicDeliveryPointBlock magicBlock) {
+                            magicBlock.grantEffect(world, player);
+                        }
                         boolean isGolden = blockstate.getBlock() instanceof GoldenDeliveryPointBlock;
                         giveReward(player, rewards, isGolden);
 
@@ -82,14 +87,15 @@ public class DeliveryPointBlock extends Block {
     }
 
     /**
-     * Counts by item type across the whole inventory, not per slot. An empty resource list always
-     * passes.
+     * Counts by item type across the whole inventory, not per slot; entries of the same type add
+     * up. An empty resource list always passes.
      */
     private boolean hasRequiredResources(Player player, ItemStack taskItem) {
         List<ItemStack> requiredResources = taskItem.get(ModDataComponents.RESOURCES);
+        Map<Item, Integer> requiredTotals = new HashMap<>();
 
         for (ItemStack requiredStack : requiredResources) {
-            if (player.getInventory().countItem(requiredStack.getItem()) < requiredStack.getCount()) {
+            if (player.getInventory().countItem(requiredStack.getItem()) < requiredTotals.merge(requiredStack.getItem(), requiredStack.getCount(), Integer::sum)) {
                 return false;
             }
         }
@@ -98,14 +104,16 @@ public class DeliveryPointBlock extends Block {
 
     private void notifyMissingResources(Player player, ItemStack taskItem) {
         List<ItemStack> requiredResources = taskItem.get(ModDataComponents.RESOURCES);
+        Map<Item, Integer> requiredTotals = new HashMap<>();
 
         for (ItemStack requiredStack : requiredResources) {
-            int requiredCount = requiredStack.getCount();
+            int requiredCount = requiredTotals.merge(requiredStack.getItem(), requiredStack.getCount(), Integer::sum);
             int availableCount = player.getInventory().countItem(requiredStack.getItem());
 
             if (availableCount < requiredCount) {
-                // For example, 32 required with 20 held gives a message for 12.
-                int missingCount = requiredCount - availableCount;
+                // For example, 32 required with 20 held gives a message for 12. An entry reports
+                // at most its own count of its type's shortfall.
+                int missingCount = Math.min(requiredStack.getCount(), requiredCount - availableCount);
                 player.sendSystemMessage(Component.translatable("task.missing_resources",
                                 missingCount,
                                 requiredStack.getHoverName().getString())

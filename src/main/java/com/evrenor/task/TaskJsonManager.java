@@ -124,10 +124,8 @@ public class TaskJsonManager {
         // Generate new coordinates
         BlockPos randomPos = generateRandomCoordinates(player);
 
-        // Assign them to the chosen task
-        task.setCoordinates(randomPos.getX(), randomPos.getY(), randomPos.getZ());
-
-        return task;
+        // Give them to a new task built from the template, which keeps its own
+        return new Task(task.getResources(), randomPos.getX(), randomPos.getY(), randomPos.getZ(), task.isUrgent(), task.getRewards());
     }
 
     private static BlockPos generateRandomCoordinates(ServerPlayer player) {
