@@ -2,7 +2,6 @@ package com.evrenor.daily_deliveries.registry;
 
 import com.evrenor.daily_deliveries.block.entity.DeliveryBoardBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -24,6 +23,6 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<DeliveryBoardBlockEntity>> DELIVERY_BOARD_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("delivery_board",
                     () -> BlockEntityType.Builder.m_155273_(DeliveryBoardBlockEntity::new,
-                            (Block) ModBlocks.DELIVERY_BOARD.get()).m_58966_(null));
+                            ModBlocks.DELIVERY_BOARD.get()).m_58966_(null));
 
 }

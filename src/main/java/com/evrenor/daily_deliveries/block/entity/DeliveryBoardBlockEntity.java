@@ -6,7 +6,6 @@ import com.evrenor.daily_deliveries.tasks.Task;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -16,7 +15,7 @@ public class DeliveryBoardBlockEntity extends BlockEntity {
     private Task currentTask;
 
     public DeliveryBoardBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) ModBlockEntities.DELIVERY_BOARD_BLOCK_ENTITY.get(), pos, state);
+        super(ModBlockEntities.DELIVERY_BOARD_BLOCK_ENTITY.get(), pos, state);
     }
 
     public Task getCurrentTask() {
