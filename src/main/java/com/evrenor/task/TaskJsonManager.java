@@ -129,7 +129,6 @@ public class TaskJsonManager {
     }
 
     private static BlockPos generateRandomCoordinates(ServerPlayer player) {
-        RANDOM.nextInt(100);
         // Each offset lies in -100 to 99 blocks, e.g. a player at x 500 gives x from 400 to 599.
         int x = player.getBlockX() + RANDOM.nextInt(200) - 100;
         int z = player.getBlockZ() + RANDOM.nextInt(200) - 100;

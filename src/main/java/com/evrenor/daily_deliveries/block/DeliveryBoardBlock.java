@@ -101,8 +101,6 @@ public class DeliveryBoardBlock extends HorizontalDirectionalBlock implements En
         if (blockEntity instanceof DeliveryBoardBlockEntity board) {
             ItemStack heldItem = player.m_21120_(hand);
 
-            ModItems.TASK_TICKET_ITEM.get().m_7968_();
-
             // Without a ticket the player gets a message, but SUCCESS is still returned and
             // nothing is taken.
             if (!heldItem.m_150930_(ModItems.TASK_TICKET_ITEM.get())) {

@@ -375,7 +375,6 @@ public class TaskJsonManager {
     }
 
     private static BlockPos generateRandomCoordinates(ServerPlayer player) {
-        RANDOM.nextInt(100);
         // nextInt(200) - 100 gives an offset from -100 to 99. A player at x = 500 gets an x from
         // 400 to 599; z follows the same rule.
         int x = player.m_146903_() + RANDOM.nextInt(200) - 100;
